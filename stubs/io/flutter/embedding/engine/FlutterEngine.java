@@ -10,6 +10,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 
 public class FlutterEngine {
     private final BinaryMessenger dartExecutor = new BinaryMessenger();
+    private final FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(dartExecutor);
     private final PluginRegistry plugins = new PluginRegistry();
 
     public BinaryMessenger getDartExecutor() {
@@ -23,7 +24,7 @@ public class FlutterEngine {
     /** Detaches every added plugin. */
     public void destroy() {
         for (FlutterPlugin plugin : plugins.added) {
-            plugin.onDetachedFromEngine(new FlutterPlugin.FlutterPluginBinding(dartExecutor));
+            plugin.onDetachedFromEngine(binding);
         }
         plugins.added.clear();
     }
@@ -34,7 +35,7 @@ public class FlutterEngine {
         /** Attaches the plugin at once to this engine's messenger. */
         public void add(FlutterPlugin plugin) {
             added.add(plugin);
-            plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(dartExecutor));
+            plugin.onAttachedToEngine(binding);
         }
     }
 }
