@@ -1,9 +1,12 @@
 // Stand-in for the reward-video ad SDK (not served by any reachable registry; ad services are not
-// rebuilt). A preloaded ad "plays" at once and grants its reward; no ad is fetched or shown.
+// rebuilt). A preloaded ad "plays" on the main looper's next turn, after the show call returns as
+// an ad screen would, and grants its reward; no ad is fetched or shown.
 package io.dcloud.adnative;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.HashSet;
@@ -56,9 +59,11 @@ public class UniAdManager {
             listener.onAllFail();
             return;
         }
-        listener.onADShow(option.awardPosId);
-        listener.onVideoComplete();
-        listener.onRewardGet();
-        listener.onHandleClose();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onADShow(option.awardPosId);
+            listener.onVideoComplete();
+            listener.onRewardGet();
+            listener.onHandleClose();
+        });
     }
 }

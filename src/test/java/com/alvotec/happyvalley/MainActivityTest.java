@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.util.Log;
 
 import com.alvotec.happyvalley.ad.content.ContentAllianceActivity;
@@ -90,7 +91,18 @@ public class MainActivityTest {
     @Test
     public void awardVideoAfterInitGivesReward() {
         init("90010");
-        assertEquals(List.of("success"), call("showAwardVideo", null));
+        List<Object> replies = call("showAwardVideo", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("success"), replies);
+    }
+
+    @Test
+    public void awardVideoCalledAgainWhileShowingFailsAndFirstIsAnswered() {
+        init("90010");
+        List<Object> first = call("showAwardVideo", null);
+        assertEquals(List.of("fail"), call("showAwardVideo", null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("success"), first);
     }
 
     @Test

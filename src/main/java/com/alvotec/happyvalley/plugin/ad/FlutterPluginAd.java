@@ -100,8 +100,12 @@ public class FlutterPluginAd implements FlutterPlugin, MethodChannel.MethodCallH
             // callback and is only logged.
             result.success(PI_Success);
         } else if (call.method.equals("showAwardVideo")) {
-            // Only one pending reply is kept; a new call replaces any earlier one that has not
-            // been answered.
+            // Only one pending reply is kept; while a show is open its close answers the earlier
+            // call, and a new call fails at once.
+            if (methodAdAwardShowResult != null) {
+                result.success(PI_Fail);
+                return;
+            }
             methodAdAwardShowResult = result;
             showAwardAD();
         }else if (call.method.equals("showContentVideo")) {
