@@ -1,5 +1,6 @@
 package com.alvotec.happyvalley.ad.content;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public abstract class ContentBaseContentPageActivity extends ContentBaseActivity
         super.onCreate(savedInstanceState);
         // Runs after the parent has set the layout; subclasses override isDarkImmersiveMode to
         // choose the dark variant.
-        AppImmersiveUtils.startImmersiveMode(this, 0, isDarkImmersiveMode());
+        AppImmersiveUtils.startImmersiveMode(this, Color.TRANSPARENT, isDarkImmersiveMode());
     }
 
     @Override
