@@ -82,7 +82,7 @@ public abstract class ContentBaseContentPageActivity extends ContentBaseActivity
             }
             // 播放异常
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i2) {
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
                 // Only the item is logged; the two int values passed with the error are dropped.
                 Log.d("ContentPage", "视频PlayError: " + contentItem);
             }
